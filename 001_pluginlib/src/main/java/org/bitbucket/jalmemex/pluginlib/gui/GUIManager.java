@@ -363,7 +363,7 @@ public class GUIManager {
                 // Lines added earlier in this call are dropped, so a rejected message leaves
                 // nothing behind for the next boxed message.
                 lines.clear();
-                throw new MalformedMessageException("One or more of the lines passed into the String array in boxedMessageML() was greater than 50 characters long. Please shorten this line.");
+                throw new MalformedMessageException("One or more of the lines passed into the String array in boxedMessageML() was greater than 45 characters long. Please shorten this line.");
             } else {
                 lines.add(line);
             }
