@@ -24,8 +24,6 @@ public abstract class BukkitRunnable implements Runnable {
     }
 
     public void cancel() {
-        if (server != null) {
-            server.cancel(this);
-        }
+        server.cancel(this);
     }
 }
