@@ -374,7 +374,8 @@ public class GUIManager {
 
     private String boxForm()
     {
-        return "" + boxFormat + boxColor;
+        // The color comes first, because a color code clears a format code set before it.
+        return "" + boxColor + boxFormat;
     }
 
     private void boxedMessage(CommandSender p, Formatting format)

@@ -33,10 +33,10 @@ public class GUIManagerTest {
         return new String(new char[count]).replace('\0', c);
     }
 
-    private static final String BOX = "" + BOLD + DARK_BLUE + repeat('-', 50);
+    private static final String BOX = "" + DARK_BLUE + BOLD + repeat('-', 50);
 
     private static String boxLine(Object format, String text) {
-        return "" + BOLD + DARK_BLUE + "|  " + format + text;
+        return "" + DARK_BLUE + BOLD + "|  " + format + text;
     }
 
     @Test
@@ -122,8 +122,8 @@ public class GUIManagerTest {
 
         gui.headedFootedMessage(player, "x", POS);
         gui.boxedMessageSL(player, "y", POS);
-        String box = "" + GOLD + GREEN + repeat('~', 50);
+        String box = "" + GREEN + GOLD + repeat('~', 50);
         assertEquals(asList(RED + repeat('*', 50), DARK_RED + "x", BLUE + repeat('#', 50),
-                box, "" + GOLD + GREEN + "!  " + DARK_RED + "y", box), player.received);
+                box, "" + GREEN + GOLD + "!  " + DARK_RED + "y", box), player.received);
     }
 }
