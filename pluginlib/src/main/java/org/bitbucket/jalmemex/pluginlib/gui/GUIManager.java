@@ -275,14 +275,12 @@ public class GUIManager {
      */
     private String header()
     {
-        String header = stringFromChar(headerCharacter);
-        return headerColor + header;
+        return headerColor + stringFromChar(headerCharacter);
     }
 
     private String footer()
     {
-        String footer = stringFromChar(footerCharacter);
-        return footerColor + footer;
+        return footerColor + stringFromChar(footerCharacter);
     }
 
     // Repeats the character 50 times
@@ -327,8 +325,7 @@ public class GUIManager {
 
     private String box()
     {
-        String box = stringFromChar(boxCharacter);
-        return boxForm() + box;
+        return boxForm() + stringFromChar(boxCharacter);
     }
 
     /**
@@ -381,7 +378,7 @@ public class GUIManager {
     private void boxedMessage(CommandSender p, Formatting format)
     {
         // With nothing to send, no empty box is drawn, and the buffer is already empty.
-        if (lines.isEmpty() || lines == null) {
+        if (lines.isEmpty()) {
             return;
         }
 
